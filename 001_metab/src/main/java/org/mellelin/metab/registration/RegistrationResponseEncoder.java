@@ -14,8 +14,7 @@ import org.mellelin.ws.Response;
 public class RegistrationResponseEncoder extends AbstractBeanXMLResponseEncoder<Boolean> {
 
     /**
-     * The response value is a single Boolean; the delegate installed below applies to every
-     * Boolean this encoder writes.
+     * The response value is a single Boolean, which XMLEncoder writes without a delegate.
      */
     public RegistrationResponseEncoder(Response<Boolean> response) {
         super(response);
@@ -28,8 +27,8 @@ public class RegistrationResponseEncoder extends AbstractBeanXMLResponseEncoder<
 
     private void setupRegistrationPersistenceFields(XMLEncoder encoder) {
         String[] fields = { "firstName", "lastName", "institution", "email" };
-        // These names become the constructor arguments recorded for a Boolean, read as properties
-        // in this order.
-        encoder.setPersistenceDelegate(Boolean.class, new DefaultPersistenceDelegate(fields));
+        // These names become the constructor arguments recorded for a Registration, read as
+        // properties in this order.
+        encoder.setPersistenceDelegate(Registration.class, new DefaultPersistenceDelegate(fields));
     }
 }
