@@ -51,25 +51,20 @@ public class MetabStubServer {
 		T answer(Map<String, String> arguments, String path);
 	}
 
-	private final MetabStubData data;
+	/**
+	 * A service's answer for the cids and the geneids of one taxid.
+	 */
+	private interface IdsQuery<T> {
+		T answer(List<String> cids, List<Integer> geneids, int taxid);
+	}
+
 	private final Map<String, HttpHandler> services = new HashMap<String, HttpHandler>();
 
 	private MetabStubServer(MetabStubData data) {
-		this.data = data;
 		serve("/metab/version", VersionResponseEncoder::new,
 				(args, path) -> VersionFactory.newServerVersion(VERSION_MESSAGE));
-		serve("/metab/existence", ExistenceResponseEncoder::new, (args, path) -> {
-			List<String> cids = list(args, "cids", ",");
-			List<Integer> geneids = integers(args, "geneids");
-			require(!cids.isEmpty() || !geneids.isEmpty());
-			return data.existence(cids, geneids, taxid(args, geneids));
-		});
-		serve("/metab/primarynames", NamesResponseEncoder::new, (args, path) -> {
-			List<String> cids = list(args, "cids", ",");
-			List<Integer> geneids = integers(args, "geneids");
-			require(!cids.isEmpty() || !geneids.isEmpty());
-			return data.primaryNames(cids, geneids, taxid(args, geneids));
-		});
+		serve("/metab/existence", ExistenceResponseEncoder::new, forIds(data::existence));
+		serve("/metab/primarynames", NamesResponseEncoder::new, forIds(data::primaryNames));
 		serve("/metab/name", NameResponseEncoder::new, (args, path) -> {
 			require(args.get("cid") != null || args.get("geneid") != null);
 			return args.get("cid") != null ? data.compoundName(args.get("cid"))
@@ -86,18 +81,11 @@ public class MetabStubServer {
 			require(!cnames.isEmpty());
 			return data.idMaps(cnames);
 		});
-		serve("/metab/nodes", MetabolicNodesResponseEncoder::new, (args, path) -> {
-			List<String> cids = list(args, "cids", ",");
-			List<Integer> geneids = integers(args, "geneids");
-			require(!cids.isEmpty() || !geneids.isEmpty());
-			return data.nodes(cids, geneids, taxid(args, geneids));
-		});
+		serve("/metab/nodes", MetabolicNodesResponseEncoder::new, forIds(data::nodes));
 		serve("/metab/network", MetabolicNetworkResponseEncoder::new, (args, path) -> {
-			List<String> cids = list(args, "cids", ",");
-			List<Integer> geneids = integers(args, "geneids");
 			NetworkType type = NetworkType.toNetworkType(args.get("networktype"));
-			require((!cids.isEmpty() || !geneids.isEmpty()) && type != null);
-			return data.network(type, cids, geneids, taxid(args, geneids));
+			require(type != null);
+			return forIds((cids, geneids, taxid) -> data.network(type, cids, geneids, taxid)).answer(args, path);
 		});
 		serve("/metab/pathways", PathwaysResponseEncoder::new, (args, path) -> data.pathways());
 		// pathway/network/{id|name}/<pathway>/<network type short name>/<taxid>
@@ -157,6 +145,18 @@ public class MetabStubServer {
 			exchange.sendResponseHeaders(200, 0);
 			encoder.apply(response).encode(exchange.getResponseBody());
 		});
+	}
+
+	/**
+	 * Reads the cids and geneids, at least one of them, and the taxid when there are geneids.
+	 */
+	private static <T> Service<T> forIds(IdsQuery<T> query) {
+		return (args, path) -> {
+			List<String> cids = list(args, "cids", ",");
+			List<Integer> geneids = integers(args, "geneids");
+			require(!cids.isEmpty() || !geneids.isEmpty());
+			return query.answer(cids, geneids, taxid(args, geneids));
+		};
 	}
 
 	/**
