@@ -8,6 +8,9 @@ public enum ResponseStatus {
 	SUCCESS,
 	/** The server refused the request's arguments; there is no value. */
 	INVALID_ARGUMENTS,
-	/** The request or its answer failed, such as a connection that failed or an answer that did not decode; there is no value. */
+	/**
+	 * The request or its answer failed, such as a connection that failed or an answer that did
+	 * not decode; there is no value.
+	 */
 	FAILURE
 }

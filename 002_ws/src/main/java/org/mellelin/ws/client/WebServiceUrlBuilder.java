@@ -6,7 +6,7 @@ package org.mellelin.ws.client;
  */
 public class WebServiceUrlBuilder {
 	public static final String BASE_URL_PROPERTY = "metab.ws.url";
-	public static final String DEFAULT_BASE_URL = "http://localhost:8080";
+	private static final String DEFAULT_BASE_URL = "http://localhost:8080";
 
 	/**
 	 * ("metab", "version") gives base URL + "/metab/version".

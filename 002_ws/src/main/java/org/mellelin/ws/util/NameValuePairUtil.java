@@ -13,7 +13,7 @@ public class NameValuePairUtil {
 	/**
 	 * What buildNameValuePairFromCollection joins the items with.
 	 */
-	public static final String SEPARATOR = ",";
+	private static final String SEPARATOR = ",";
 
 	private NameValuePairUtil() {
 	}
