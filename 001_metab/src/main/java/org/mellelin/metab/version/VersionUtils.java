@@ -20,8 +20,9 @@ public class VersionUtils {
 	public static String getCompatibilityMessage(final Version clientVersion, final Version serverVersion) {
 		// check client
 		String clientVersionString = "null";
-		// A null client skips the check and is shown as "null" in the message.
-		if(clientVersion != null) {
+		// A null client skips the check and is shown as "null" in the message, unless the server
+		// version is missing too, which counts as compatible.
+		if(clientVersion != null || serverVersion == null) {
 			if(isCompatible(clientVersion, serverVersion)) {
 				return "The Client and Server are compatible.";
 			} else {
@@ -33,9 +34,11 @@ public class VersionUtils {
 		if(serverVersion != null) {
 			serverVersionString = serverVersion.toString();
 		}
-		// The server's message is the template; both placeholders are replaced wherever they
-		// appear.
-		String message = serverVersion.getMessage().replace("__CLIENT_VERSION__", clientVersionString).
+		// The server's message is the template, or a plain one when it has none; both placeholders
+		// are replaced wherever they appear.
+		String template = serverVersion.getMessage() != null ? serverVersion.getMessage()
+				: "The Client (__CLIENT_VERSION__) is not compatible with the Server (__SERVER_VERSION__).";
+		String message = template.replace("__CLIENT_VERSION__", clientVersionString).
 				replace("__SERVER_VERSION__", serverVersionString);
 		return message;
 	}
