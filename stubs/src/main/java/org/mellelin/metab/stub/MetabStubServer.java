@@ -44,8 +44,8 @@ public class MetabStubServer {
 			+ "server (__SERVER_VERSION__): please update it.";
 
 	/**
-	 * A service's answer from the request's arguments and path. An IllegalArgumentException
-	 * refuses the arguments.
+	 * A service's answer from the request's arguments and path, still escaped. An
+	 * IllegalArgumentException refuses the arguments.
 	 */
 	private interface Service<T> {
 		T answer(Map<String, String> arguments, String path);
@@ -92,7 +92,8 @@ public class MetabStubServer {
 		serve(PATHWAY_NETWORK, MetabolicNetworkResponseEncoder::new, (args, path) -> {
 			String[] parts = path.substring(PATHWAY_NETWORK.length()).split("/");
 			require(parts.length == 4 && (parts[0].equals("id") || parts[0].equals("name")));
-			Pathway pathway = data.pathway(parts[1], parts[0].equals("name"));
+			Pathway pathway = data.pathway(URLDecoder.decode(parts[1].replace("+", "%2B"), StandardCharsets.UTF_8),
+					parts[0].equals("name"));
 			NetworkType type = NetworkType.toNetworkType(parts[2]);
 			require(pathway != null && type != null);
 			return data.pathwayNetwork(type, pathway, Integer.parseInt(parts[3]));
@@ -137,7 +138,7 @@ public class MetabStubServer {
 			Response<T> response;
 			try {
 				response = new Response<T>(ResponseStatus.SUCCESS,
-						service.answer(arguments(exchange), exchange.getRequestURI().getPath()));
+						service.answer(arguments(exchange), exchange.getRequestURI().getRawPath()));
 			} catch (IllegalArgumentException e) {
 				response = new Response<T>(ResponseStatus.INVALID_ARGUMENTS, null);
 			}

@@ -1,5 +1,8 @@
 package org.mellelin.metab.ws.client;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.mellelin.metab.network.MetabolicNetwork;
 import org.mellelin.metab.network.NetworkType;
 import org.mellelin.ws.HttpRequestType;
@@ -53,12 +56,12 @@ public class MetabolicPathwayNetworkService {
 	private String makeRestOfPathwayUrl(String idtype, String id,
 			NetworkType networkType, int taxid) {
 		// For example, idtype "name", id "Glycolysis" and taxid 9606 give "/name/Glycolysis/<short
-		// name>/9606". The id is appended as given, with no escaping here.
+		// name>/9606". The id is escaped as one path segment, so a space or "/" in it stays in it.
 		StringBuilder sb = new StringBuilder();
 		sb.append("/")
 			.append(idtype)
 			.append("/")
-			.append(id)
+			.append(URLEncoder.encode(id, StandardCharsets.UTF_8).replace("+", "%20"))
 			.append("/")
 			.append(networkType.toShortName())
 			.append("/")

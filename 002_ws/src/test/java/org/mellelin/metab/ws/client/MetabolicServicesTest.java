@@ -182,7 +182,7 @@ public class MetabolicServicesTest {
 		Set<String> names = new HashSet<String>();
 		for (Pathway pathway : value(new MetabolicPathwaysService(HttpRequestType.GET, null).retrievePathways()))
 			names.add(pathway.getId() + " " + pathway.getName());
-		assertEquals(new HashSet<String>(Arrays.asList("hsa00010 Glycolysis", "hsa00020 TCA-cycle")), names);
+		assertEquals(new HashSet<String>(Arrays.asList("hsa00010 Glycolysis / Gluconeogenesis", "hsa00020 TCA-cycle")), names);
 	}
 
 	@Test
@@ -199,7 +199,7 @@ public class MetabolicServicesTest {
 	@Test
 	public void pathwayNetworkByName() {
 		MetabolicNetwork network = value(new MetabolicPathwayNetworkService(HttpRequestType.GET, null)
-				.retrieveNetworkForPathwayName("Glycolysis", NetworkType.COMPOUND_GENE, 9606));
+				.retrieveNetworkForPathwayName("Glycolysis / Gluconeogenesis", NetworkType.COMPOUND_GENE, 9606));
 		Set<String> rids = new HashSet<String>();
 		for (MetabolicEdge edge : network.getEdges()) {
 			assertEquals(EdgeType.ENZYME_REACTION, edge.getType());
