@@ -38,8 +38,7 @@ public class VersionUtils {
 		// are replaced wherever they appear.
 		String template = serverVersion.getMessage() != null ? serverVersion.getMessage()
 				: "The Client (__CLIENT_VERSION__) is not compatible with the Server (__SERVER_VERSION__).";
-		String message = template.replace("__CLIENT_VERSION__", clientVersionString).
+		return template.replace("__CLIENT_VERSION__", clientVersionString).
 				replace("__SERVER_VERSION__", serverVersionString);
-		return message;
 	}
 }
