@@ -19,7 +19,7 @@ import org.mellelin.ws.util.NameValuePairUtil;
  */
 public class MetabolicExistenceService {
 
-	private final BeanXMLWebServiceClient<GeneCompoundExistenceBucket> wsClientNodes;
+	private final BeanXMLWebServiceClient<GeneCompoundExistenceBucket> wsClientExistence;
 	private final WebServiceUrlBuilder wsUrlBuilder = new WebServiceUrlBuilder();
 
 	/**
@@ -36,7 +36,7 @@ public class MetabolicExistenceService {
 			WebServiceProxy proxy) {
 		// Each client is bound to one result type: the XML response is read into a
 		// GeneCompoundExistenceBucket, so this client serves only the existence endpoint.
-		wsClientNodes = new BeanXMLWebServiceClient<GeneCompoundExistenceBucket>(
+		wsClientExistence = new BeanXMLWebServiceClient<GeneCompoundExistenceBucket>(
 				requestType);
 		// A null proxy is allowed; setProxy is then never called on the client.
 		if (proxy != null) {
@@ -45,7 +45,7 @@ public class MetabolicExistenceService {
 	}
 
 	private void setProxy(WebServiceProxy proxy) {
-		wsClientNodes.setProxy(proxy);
+		wsClientExistence.setProxy(proxy);
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class MetabolicExistenceService {
 	 */
 	public Response<GeneCompoundExistenceBucket> executeRequest(
 			List<NameValuePair> arguments) {
-		return wsClientNodes.executeRequest(wsUrlBuilder.toServiceUrl(
+		return wsClientExistence.executeRequest(wsUrlBuilder.toServiceUrl(
 				"metab", "existence"), arguments);
 	}
 }
