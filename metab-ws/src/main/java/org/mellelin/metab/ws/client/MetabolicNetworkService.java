@@ -45,8 +45,7 @@ public class MetabolicNetworkService {
 			createNameValuePairArgumentsForCidsGeneidsAndTaxid(cids, geneids,
 					taxid);
 		
-		NameValuePair nameValuePair = createNetworkTypeArgument(networkType);
-		arguments.add(nameValuePair);
+		arguments.add(createNetworkTypeArgument(networkType));
 		
 		return executeNetworkRequest(arguments);
 	}
