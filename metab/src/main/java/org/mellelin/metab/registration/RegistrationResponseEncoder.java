@@ -8,7 +8,7 @@ import org.mellelin.ws.Response;
 
 /**
  * 
- * Encoder for Boolean indicating success of failure of a registration attempt.
+ * Encoder for Boolean indicating success or failure of a registration attempt.
  * 
  */
 public class RegistrationResponseEncoder extends AbstractBeanXMLResponseEncoder<Boolean> {
